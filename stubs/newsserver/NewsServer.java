@@ -1,14 +1,6 @@
 /*
- * Stand-in for the app's news server, which is not to be had here (JDK only). It answers from the
- * small data files in its data folder, read at each request: tab-separated tables whose first line
- * names the fields, and the images. Start: java stubs/newsserver/NewsServer.java, on loopback, port
- * from -Dport (8386), data folder from -Ddata (stubs/newsserver/data).
- *   /ad                              the ad, or the body null when ad.tsv has no row
- *   /home?channel=&offset=&num=      {"slide","video","list": num items from offset,"ad"}
- *   /keyword?channel=&key=&offset=&num=   the items whose title holds key, num from offset
- *   /outlinks                        the outlink patterns, [{"url"}]
- *   /bus                             the bus page {"title","url","is_share"}, or {} when none
- *   /images/NAME                     an image
+ * Stand-in for the app's news server (not to be had here; JDK only). It answers on loopback from
+ * the tables (first line: field names) and images in its data folder, read at each request.
  */
 package newsserver;
 
@@ -32,9 +24,6 @@ import java.util.Map;
 import java.util.StringJoiner;
 
 public final class NewsServer {
-    private NewsServer() {
-    }
-
     public static void main(String[] args) throws IOException {
         start(Integer.getInteger("port", 8386), Paths.get(System.getProperty("data", "stubs/newsserver/data")));
         System.out.println("news server on http://127.0.0.1:" + Integer.getInteger("port", 8386) + "/");

@@ -1,10 +1,15 @@
 package com.example.sdtz.smapull;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.example.sdtz.smapull.Enty.News;
@@ -20,11 +25,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,16 +63,48 @@ public abstract class HomeTest {
         server.stop(0);
     }
 
-    protected MainActivity start() {
-        return Robolectric.setupActivity(MainActivity.class);
-    }
-
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 500 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            ok = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
+    }
+
+    protected void ad(String row) throws IOException {
+        Files.writeString(data.resolve("ad.tsv"), "id\ttitle\timage\thttp_url\tlocation\tis_login\tis_share\n" + row);
+    }
+
+    /** Starts the app and waits for its list. */
+    protected static ListView home() throws InterruptedException {
+        ListView list = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** A drag by dy on the refresh layout, from the list's top or end; waits for the new list. */
+    protected static void drag(ListView list, float dy) throws InterruptedException {
+        ListAdapter before = list.getAdapter();
+        list.setSelection(dy < 0 ? before.getCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View layout = (View) list.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+        waitFor(() -> list.getAdapter() != before);
+    }
+
+    /** Waits for the next started screen, checks its class and extras (name, value, …) and opens it. */
+    protected static void opens(Class<? extends Activity> screen, String... extras) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = app.getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i], extras[i + 1], String.valueOf(next[0].getExtras().get(extras[i])));
+        }
+        Robolectric.buildActivity(screen, next[0]).setup();
     }
 
     /** The list's items, below its header. */

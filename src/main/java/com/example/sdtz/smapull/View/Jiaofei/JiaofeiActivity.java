@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.Jiaofei;
 import android.app.Activity;
 
 /**
- * The bill payment (缴费) screen. Its content belongs to parts of the app that this code does not hold.
+ * The bill payment (缴费) screen; its content lies outside this code.
  */
 public class JiaofeiActivity extends Activity {
 }

@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.LittleVideo;
 import android.app.Activity;
 
 /**
- * The little-video player. Its content belongs to parts of the app that this code does not hold.
+ * The little-video player; its content lies outside this code.
  */
 public class LittleVideoActivity extends Activity {
 }

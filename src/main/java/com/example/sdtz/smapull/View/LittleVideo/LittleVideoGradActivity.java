@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.LittleVideo;
 import android.app.Activity;
 
 /**
- * The little-video grid. Its content belongs to parts of the app that this code does not hold.
+ * The little-video grid; its content lies outside this code.
  */
 public class LittleVideoGradActivity extends Activity {
 }

@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.Login;
 import android.app.Activity;
 
 /**
- * The login screen. Its content belongs to parts of the app that this code does not hold.
+ * The login screen; its content lies outside this code.
  */
 public class LoginActivity extends Activity {
 }

@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.MainContentActivi;
 import android.app.Activity;
 
 /**
- * The article screen. Its content belongs to parts of the app that this code does not hold.
+ * The article screen; its content lies outside this code.
  */
 public class MainContentActivity extends Activity {
 }

@@ -3,7 +3,7 @@ package com.example.sdtz.smapull.View.video_zhibo;
 import android.app.Activity;
 
 /**
- * The live (直播) screen. Its content belongs to parts of the app that this code does not hold.
+ * The live (直播) screen; its content lies outside this code.
  */
 public class RmZhiboActivity extends Activity {
 }
