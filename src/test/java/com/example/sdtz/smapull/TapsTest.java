@@ -33,6 +33,7 @@ public class TapsTest extends HomeTest {
     @Test
     public void rowsOpenTheArticleOrTheirOutlinkByTheServersPatterns() throws Exception {
         ListView list = home();
+        list.performItemClick(null, 0, 0);
         list.performItemClick(null, 1, 0);
         opens(MainContentActivity.class, "id", "1001", "type", "no", "state", "1", "channel", "286");
         list.performItemClick(null, 6, 0);

@@ -1,6 +1,7 @@
 package com.example.sdtz.smapull.View.d;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -164,7 +165,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position 0 is the header view added at 104, so list positions are one ahead of
-                // the data index. A tap on the header itself would ask for index -1.
+                // the data index. A tap on the header itself opens nothing.
+                if(i<1){
+                    return;
+                }
                 if(!newsList.get(i-1).getOutlink().equals("")){
                     openNews(newsList.get(i-1));
                 }else{
@@ -484,7 +488,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                                 intent.putExtra("title", news.getTitle());
                                 intent.putExtra("type", "hb");
                                 intent.putExtra("outLink", news.getOutlink());
-                                intent.putExtra("url",news.getOutlink()+"?userId="+memberId+"&userName="+nickName+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
+                                intent.putExtra("url",news.getOutlink()+(news.getOutlink().contains("?")?"&":"?")+"userId="+memberId+"&userName="+Uri.encode(nickName)+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
                                 a(intent);
                             }else{
                                 Intent intent2 = new Intent(v(), LoginActivity.class);
@@ -535,7 +539,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                     intent.putExtra("title", news.getTitle());
                     intent.putExtra("type", "hb");
                     intent.putExtra("outLink", news.getOutlink());
-                    intent.putExtra("url", news.getOutlink()+"?userId="+memberId+"&userName="+nickName+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
+                    intent.putExtra("url", news.getOutlink()+(news.getOutlink().contains("?")?"&":"?")+"userId="+memberId+"&userName="+Uri.encode(nickName)+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
                     a(intent);
                 }else{
                     Intent intent2 = new Intent(v(), LoginActivity.class);
