@@ -86,20 +86,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
     private int matchedIndex=0;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_articlei_video , viewGroup, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        refreshLayout = (SmartRefreshLayout) S().findViewById(R.id.smart);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        refreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smart);
         refreshLayout.b(true);
         refreshLayout.a(true);
         refreshLayout.d(true);
         refreshLayout.g(false);
         banners = new ArrayList<>();
-        headView = LayoutInflater.from(t()).inflate(R.layout.head_top, null);
+        headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_top, null);
         banner = (Banner) headView.findViewById(R.id.banner);
         zhiboLayout = (LinearLayout) headView.findViewById(R.id.zhiboview);
         dianboLayout = (LinearLayout) headView.findViewById(R.id.dianbo);
@@ -114,18 +114,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         gongjiaoLayout.setOnClickListener(this);
         jiaofeiLayout.setOnClickListener(this);
         topAdImage = (ImageView) headView.findViewById(R.id.topAddress);
-        listView = (ListView) S().findViewById(R.id.list);
+        listView = (ListView) getView().findViewById(R.id.list);
         listView.setFooterDividersEnabled(true);
         // The header is added before any adapter is set (268). On older Android versions,
         // addHeaderView after setAdapter is not allowed.
         listView.addHeaderView(headView);
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         channelId = bundle.getString("id");
         newsList = new ArrayList<>();
         firstPageNews = new ArrayList<>();
         refreshedNews= new ArrayList<>();
         mergedNews=new ArrayList<>();
-        userPrefs = userPrefs.getInstance(v());
+        userPrefs = UserPrefs.getInstance(getContext());
         //获取顶部广告位信息
         new HttpRequest().request(ApiUrls.addressUrl, new HttpRequest.HttpCallback() {
             @Override
@@ -172,21 +172,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                 if(!newsList.get(i-1).getOutlink().equals("")){
                     openNews(newsList.get(i-1));
                 }else{
-                    Intent intent = new Intent(t(), MainContentActivity.class);
+                    Intent intent = new Intent(getActivity(), MainContentActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("id",newsList.get(i-1).getId());
                     intent.putExtra("type","no");
                     intent.putExtra("state",newsList.get(i-1).getIs_have_video());
                     intent.putExtra("channel",channelId);
                     Log.d("==","title:"+newsList.get(i-1).getTitle()+"id:"+newsList.get(i-1).getId()+":state:"+newsList.get(i-1).getIs_have_video());
-                    a(intent);
+                    startActivity(intent);
                 }
             }
         });
         banner.a(new com.youth.banner.a.a_2() { //轮播监听
             @Override
             public void a(int i) {
-                Intent intent = new Intent(t(), MainContentActivity.class);
+                Intent intent = new Intent(getActivity(), MainContentActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The banner position is treated as starting at 1. A position of 0 would read
                 // index -1.
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                 intent.putExtra("state", banners.get(i-1).getIs_have_video());
                 // Banner items always open with channel "46", whatever channelId holds.
                 intent.putExtra("channel", "46");
-                HomeFragment.this.a(intent);
+                startActivity(intent);
             }
         });
         refreshLayout.a((com.scwang.smartrefresh.layout.d.e_2) new com.scwang.smartrefresh.layout.d.c_2() {
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         if(this.topAd!=null && ! this.topAd.getId().equals("catch")){
             if(this.topAd.getAd().equals("top")){
                 topAdImage.setVisibility(View.VISIBLE);
-                com.a.a.l.c(t()).a(this.topAd.getClassImg()).a(topAdImage);
+                com.a.a.l.c(getActivity()).a(this.topAd.getClassImg()).a(topAdImage);
                 topAdImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -307,7 +307,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
 
         // A fresh adapter is built on every load. bindVideoClicks must run after it is created so
         // the callback attaches to the adapter that is actually shown.
-        adapter = new NewsAdapter(newsList, t());
+        adapter = new NewsAdapter(newsList, getActivity());
         Log.d("==","进入："+firstPageNews.size()+":offset:"+offset);
         adapter.notifyDataSetChanged();
         bindVideoClicks();
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         if(this.topAd!=null && !this.topAd.getId().equals("catch")){
             if(this.topAd.getAd().equals("top")){
                 topAdImage.setVisibility(View.VISIBLE);
-                com.a.a.l.c(t()).a(this.topAd.getClassImg()).a(topAdImage);
+                com.a.a.l.c(getActivity()).a(this.topAd.getClassImg()).a(topAdImage);
                 topAdImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             }
         }
 
-        adapter = new NewsAdapter(mergedNews, t());
+        adapter = new NewsAdapter(mergedNews, getActivity());
         Log.d("==","刷新："+mergedNews.size()+":offset:"+offset);
         adapter.notifyDataSetChanged();
         bindVideoClicks();
@@ -420,7 +420,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         if(this.topAd!=null && !this.topAd.getId().equals("catch")){
             if(this.topAd.getAd().equals("top")){
                 topAdImage.setVisibility(View.VISIBLE);
-                com.a.a.l.c(t()).a(this.topAd.getClassImg()).a(topAdImage);
+                com.a.a.l.c(getActivity()).a(this.topAd.getClassImg()).a(topAdImage);
                 topAdImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -433,7 +433,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             }
         }
 
-        adapter = new NewsAdapter(mergedNews, t());
+        adapter = new NewsAdapter(mergedNews, getActivity());
         Log.d("==","上拉加载："+mergedNews.size()+":offset:"+this.offset);
         adapter.notifyDataSetChanged();
         bindVideoClicks();
@@ -472,7 +472,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                         }
                     }
 
-                    Intent intent = new Intent(t(), WebOutlinkActivity.class);
+                    Intent intent = new Intent(getActivity(), WebOutlinkActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     if(outlinkPatterns.size()!=0){
                         // This check is repeated because matchedIndex is a field that is never
@@ -489,24 +489,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                                 intent.putExtra("type", "hb");
                                 intent.putExtra("outLink", news.getOutlink());
                                 intent.putExtra("url",news.getOutlink()+(news.getOutlink().contains("?")?"&":"?")+"userId="+memberId+"&userName="+Uri.encode(nickName)+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
-                                a(intent);
+                                startActivity(intent);
                             }else{
-                                Intent intent2 = new Intent(v(), LoginActivity.class);
-                                a(intent2);
+                                Intent intent2 = new Intent(getContext(), LoginActivity.class);
+                                startActivity(intent2);
                             }
                         }else{
                             intent.putExtra("title",news.getTitle());
                             intent.putExtra("type","no");
                             intent.putExtra("outLink",news.getOutlink());
                             intent.putExtra("url",news.getOutlink());
-                            a(intent);
+                            startActivity(intent);
                         }
                     }else{
                         intent.putExtra("title",news.getTitle());
                         intent.putExtra("type","no");
                         intent.putExtra("outLink",news.getOutlink());
                         intent.putExtra("url",news.getOutlink());
-                        a(intent);
+                        startActivity(intent);
                     }
 
                 }
@@ -516,17 +516,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                     super.onError(err);
                     // If the pattern list cannot be fetched, the link opens in WebContentActivity
                     // with no login parameters.
-                    Intent intent = new Intent(t(), WebContentActivity.class);
+                    Intent intent = new Intent(getActivity(), WebContentActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("title",news.getTitle());
                     intent.putExtra("type","no");
                     intent.putExtra("url", news.getOutlink());
-                    a(intent);
+                    startActivity(intent);
                 }
             });
 
         }else{
-            Intent intent = new Intent(t(), GongjiaoActivity.class);
+            Intent intent = new Intent(getActivity(), GongjiaoActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Status carries the ad's is_login value (set at 125). "1" means the page needs the
             // member's identity appended to the URL.
@@ -540,10 +540,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                     intent.putExtra("type", "hb");
                     intent.putExtra("outLink", news.getOutlink());
                     intent.putExtra("url", news.getOutlink()+(news.getOutlink().contains("?")?"&":"?")+"userId="+memberId+"&userName="+Uri.encode(nickName)+"&imgUrl="+userPrefs.get("userImage")+"&type=app");
-                    a(intent);
+                    startActivity(intent);
                 }else{
-                    Intent intent2 = new Intent(v(), LoginActivity.class);
-                    a(intent2);
+                    Intent intent2 = new Intent(getContext(), LoginActivity.class);
+                    startActivity(intent2);
                 }
             } else {
                 intent.putExtra("is_share",news.getIs_share());
@@ -551,14 +551,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                 intent.putExtra("type", "no");
                 intent.putExtra("outLink", news.getOutlink());
                 intent.putExtra("url", news.getOutlink());
-                a(intent);
+                startActivity(intent);
             }
         }
     }
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(v(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void bindVideoClicks() {
@@ -569,9 +569,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             }
             @Override
             public void openLittleVideoGrad() {
-                Intent intent = new Intent(v(), LittleVideoGradActivity.class);
+                Intent intent = new Intent(getContext(), LittleVideoGradActivity.class);
                 intent.putExtra("state","0");
-                a(intent);
+                startActivity(intent);
             }
             @Override
             public void openDianshi(Dianshi dianshi) {
@@ -580,7 +580,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
     }
     public void openLittleVideo(List<String> dianshiList, List<String> images, String id, String url) {
         LittleVideoActivity l = new LittleVideoActivity();
-        Intent intent = new Intent(v(), l.getClass());
+        Intent intent = new Intent(getContext(), l.getClass());
         StringListUtil stringListUtil=new StringListUtil();
         // Copies are passed so the started screen does not share list instances with the adapter.
         intent.putStringArrayListExtra("dianshiList", (ArrayList<String>) stringListUtil.copyList(dianshiList));
@@ -594,7 +594,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         int i=findPosition(tempList,id);
         // Converts back to a 0-based index. An id that is not found yields 0.
         intent.putExtra("int",i-1);
-        a(intent);
+        startActivity(intent);
     }
 
     //查找id在列表中的位置（从1开始）
@@ -634,26 +634,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         Intent intent;
         switch (view.getId()) {
             case R.id.zhiboview:
-                intent = new Intent(v(), RmZhiboActivity.class);
+                intent = new Intent(getContext(), RmZhiboActivity.class);
                 intent.putExtra("title", "直播");
                 intent.putExtra("node_id", "1");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.dianbo:
-                intent = new Intent(v(), KanTVActivity.class);
+                intent = new Intent(getContext(), KanTVActivity.class);
                 intent.putExtra("title", "点播");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.baoliao:
-                intent = new Intent(v(), BaoliaoActivity.class);
-                a(intent);
+                intent = new Intent(getContext(), BaoliaoActivity.class);
+                startActivity(intent);
                 break;
             case R.id.minsheng:
-                intent = new Intent(v(), WebContentActivity.class);
+                intent = new Intent(getContext(), WebContentActivity.class);
                 intent.putExtra("title", "民生");
                 intent.putExtra("url", "http://service.example/ms-app/ms.asp");
                 intent.putExtra("type", "no");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.gongjiao:
                // The bus page URL is fetched at tap time. A missing or empty "url" shows a message
@@ -663,23 +663,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                    public void onSuccess(String response) throws JSONException, ParseException {
                        JSONObject jsonObject = new JSONObject(response);
                        if(jsonObject.has("url")&& !TextUtils.isEmpty(jsonObject.getString("url"))){
-                           Intent it = new Intent(v(), GongjiaoActivity.class);
+                           Intent it = new Intent(getContext(), GongjiaoActivity.class);
                            it.putExtra("title", jsonObject.getString("title"));
                            it.putExtra("is_share",jsonObject.getString("is_share"));
                            it.putExtra("url", jsonObject.getString("url"));
                            it.putExtra("type", "no");
-                           a(it);
+                           startActivity(it);
                        }else{
                            CommonUtil commonUtil = new CommonUtil();
-                           commonUtil.showMessage("数据返回异常，请稍后再试",t());
+                           commonUtil.showMessage("数据返回异常，请稍后再试",getActivity());
                        }
 
                   }
                });
                 break;
             case R.id.jiaofei:
-                intent = new Intent(v(), JiaofeiActivity.class);
-                a(intent);
+                intent = new Intent(getContext(), JiaofeiActivity.class);
+                startActivity(intent);
                 break;
             default:
                 break;
