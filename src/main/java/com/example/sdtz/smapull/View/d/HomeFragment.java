@@ -116,7 +116,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         topAdImage = (ImageView) headView.findViewById(R.id.topAddress);
         listView = (ListView) getView().findViewById(R.id.list);
         listView.setFooterDividersEnabled(true);
-        // The header is added before any adapter is set (268). On older Android versions,
+        // The header is added before any adapter is set. On older Android versions,
         // addHeaderView after setAdapter is not allowed.
         listView.addHeaderView(headView);
         Bundle bundle = getArguments();
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {  //列表监听
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position 0 is the header view added at 104, so list positions are one ahead of
+                // Position 0 is the header view, so list positions are one ahead of
                 // the data index. A tap on the header itself opens nothing.
                 if(i<1){
                     return;
@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                 startActivity(intent);
             }
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.e_2) new com.scwang.smartrefresh.layout.d.c_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.d.c_2() {
             @Override
             public void a(h refreshLayout) {
                 // The same offset is advanced by pull-down refresh and by load-more, and it is
@@ -223,8 +223,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                     offset=offset+20;
                 }
 
-                ApiUrls apiUrls = new ApiUrls();
-                presenter.loadMoreByKeyword(key,apiUrls.keywordUrl,"286", offset,keywordOffset);
+                presenter.loadMoreByKeyword(key,ApiUrls.keywordUrl,"286", offset,keywordOffset);
             }
 
             @Override
@@ -283,7 +282,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         this.firstPageNews.add(3, insertNews);
         this.newsList=this.firstPageNews;
         Log.d("==",topAd.toString());
-        // "catch" is the placeholder id set at 127 when no ad was returned. The ad request runs on
+        // "catch" is the placeholder id set when no ad was returned. The ad request runs on
         // its own, so topAd can still be null if the list arrives first. This uses the field, not
         // the topAd parameter.
         if(this.topAd!=null && ! this.topAd.getId().equals("catch")){
@@ -528,7 +527,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         }else{
             Intent intent = new Intent(getActivity(), GongjiaoActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Status carries the ad's is_login value (set at 125). "1" means the page needs the
+            // Status carries the ad's is_login value. "1" means the page needs the
             // member's identity appended to the URL.
             if (news.getStatus().equals("1")) {
                 String memberId = userPrefs.get("member_id");
@@ -579,17 +578,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
         });
     }
     public void openLittleVideo(List<String> dianshiList, List<String> images, String id, String url) {
-        LittleVideoActivity l = new LittleVideoActivity();
-        Intent intent = new Intent(getContext(), l.getClass());
+        Intent intent = new Intent(getContext(), LittleVideoActivity.class);
         StringListUtil stringListUtil=new StringListUtil();
         // Copies are passed so the started screen does not share list instances with the adapter.
         intent.putStringArrayListExtra("dianshiList", (ArrayList<String>) stringListUtil.copyList(dianshiList));
-        stringListUtil = new StringListUtil();
         intent.putStringArrayListExtra("imagesList", (ArrayList<String>) stringListUtil.copyList(images));
         intent.putExtra("id",id);
         intent.putExtra("state","sy");
         intent.putExtra("url",url);
-        stringListUtil= new StringListUtil();
         List<String> tempList=stringListUtil.copyList(dianshiList);
         int i=findPosition(tempList,id);
         // Converts back to a 0-based index. An id that is not found yields 0.
